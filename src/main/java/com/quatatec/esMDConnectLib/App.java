@@ -2,12 +2,12 @@ package com.quatatec.esMDConnectLib;
 
 public class App 
 {
-    public static void main( String[] args )
+    public static void main( String[] args ) throws Exception
     {
     	String HIH_Name="Example Test HIH";
     	String HIH_Oid="2.16.840.1.113883.3.6037.3";
     	String HIH_Description="Test Hih Oid to create the data"; 
-    	String HIH_Esmd_Url="https://203.0.113.10:443/Gateway/DocumentSubmission/1_1/DocumentRepositoryXDR_Service";
+    	String HIH_Esmd_Url=System.getProperty("esmd.url", "https://203.0.113.10:443/Gateway/DocumentSubmission/1_1/DocumentRepositoryXDR_Service");
     	
     	X12Submission x12metadata=new X12Submission();
     	x12metadata.setEsmd_Url(HIH_Esmd_Url);
@@ -62,5 +62,6 @@ public class App
     			"SE*32*121901~\r\n" + 
     			"GE*1*121901~\r\n" + 
     			"IEA*1*000121901~";
+    	System.out.println(obj.submit(x12metadata, ediPayload));
     }
 }
