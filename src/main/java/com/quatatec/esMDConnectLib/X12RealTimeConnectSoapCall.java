@@ -9,8 +9,7 @@ import java.util.UUID;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Sends an X12 payload to the esMD gateway as a CAQH CORE real-time SOAP 1.2 request, with the
- * HIH's SAML assertion in the header, and returns the Payload of the reply. Values go in as set.
+ * Sends an X12 payload to the esMD gateway as a CORE real-time SOAP request; returns the reply's Payload.
  */
 public class X12RealTimeConnectSoapCall {
 	public String submit(X12Submission x12metadata, String ediPayload) throws Exception {

@@ -1,8 +1,7 @@
 package com.quatatec.esMDConnectLib;
 
 /**
- * The settings of one X12 submission: the HIH's, under the names App sets them by, with the
- * provider NPI and the RC OID. No checks, as in HIHConfigurationParam.
+ * The HIH settings under the names App sets them by, with the provider NPI and RC OID; no checks.
  */
 public class X12Submission extends HIHConfigurationParam {
 	private String providerNPI;
