@@ -24,7 +24,7 @@ public class App
     	// separator and "~" as the segment terminator. SE01 is 32 because it counts every segment
     	// from ST through SE inclusive, so adding or removing one means changing it. Control
     	// numbers must pair: ST02/SE02 and GS06/GE02 are 121901, ISA13/IEA02 is 000121901.
-    	X12RealTimeConnectSoapCall obj=new X12RealTimeConnectSoapCall();
+    	X12RealTimeConnectSoapCall soapCall=new X12RealTimeConnectSoapCall();
     	// Sample X12 278 prior authorization request
     	String ediPayload="ISA*00*          *00*          *ZZ*360373         *ZZ*111222001      *190813*1235*+*00501*000121901*0*T*:~\r\n" + 
     			"GS*HI*360373*111222001*20190813*1235*121901*X*005010X217~\r\n" + 
@@ -62,6 +62,6 @@ public class App
     			"SE*32*121901~\r\n" + 
     			"GE*1*121901~\r\n" + 
     			"IEA*1*000121901~";
-    	System.out.println(obj.submit(x12metadata, ediPayload));
+    	System.out.println(soapCall.submit(x12metadata, ediPayload));
     }
 }
